@@ -96,8 +96,7 @@ public class Window extends AppCompatActivity {
 
 
             try {
-                WindowManager windowManager = (WindowManager) context.getSystemService(WINDOW_SERVICE);
-                windowManager.removeView(mView);
+                mWindowManager.removeView(mView);
 
                 mView.invalidate();
                 ViewGroup group = (ViewGroup) mView.getParent();
@@ -126,8 +125,7 @@ public class Window extends AppCompatActivity {
 
 
             try {
-                WindowManager windowManager2 = (WindowManager) context.getSystemService(WINDOW_SERVICE);
-                windowManager2.removeView(mView2);
+                mWindowManager2.removeView(mView2);
 
                 mView2.invalidate();
                 ViewGroup group = (ViewGroup) mView2.getParent();
