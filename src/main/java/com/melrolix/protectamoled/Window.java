@@ -84,8 +84,8 @@ public class Window extends AppCompatActivity {
                 if ( mView2.getWindowToken() == null &&  mView2.getParent() == null) {
                     mWindowManager2.addView(mView2, mParams2);
                 }
-            } catch (Exception e2) {
-                Log.d("Error1",e2.toString());
+            } catch (Exception e) {
+                Log.d("Error1",e.toString());
             }
     }
 
