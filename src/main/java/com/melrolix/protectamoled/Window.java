@@ -19,8 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Window extends AppCompatActivity {
 
-    private Context context;
-    private Context context2;
     private View mView;
     private View mView2;
     private WindowManager.LayoutParams mParams;
@@ -36,7 +34,6 @@ public class Window extends AppCompatActivity {
          * created on API 26 and up, where TYPE_APPLICATION_OVERLAY exists.
          */
         public Window(Context context) {
-            this.context = context;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
