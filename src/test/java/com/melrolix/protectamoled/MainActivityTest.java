@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.VideoView;
 
@@ -98,7 +97,7 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(video.class.getName(), next.getComponent().getClassName());
         video screen = Robolectric.buildActivity(video.class, next).setup().get();
-        assertTrue(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0) instanceof VideoView);
+        assertTrue(screen.findViewById(R.id.video_view) instanceof VideoView);
         assertEquals("Soon...", ShadowToast.getTextOfLatestToast());
     }
 }
